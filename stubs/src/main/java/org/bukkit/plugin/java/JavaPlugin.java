@@ -21,6 +21,7 @@ public class JavaPlugin {
 	public void enable(Server server, Path configFile) throws IOException {
 		this.server = server;
 		this.configFile = configFile;
+		Files.createDirectories(configFile.getParent());
 		defaults = new String(getClass().getClassLoader().getResourceAsStream("config.yml").readAllBytes());
 		config = new FileConfiguration(defaults, Files.exists(configFile) ? Files.readString(configFile) : "{}");
 		onEnable();
@@ -46,7 +47,6 @@ public class JavaPlugin {
 
 	private void save(String text) {
 		try {
-			Files.createDirectories(configFile.getParent());
 			Files.writeString(configFile, text);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
