@@ -17,7 +17,7 @@ public class MessageListener implements Listener {
 	@EventHandler
 	public void ChatLag(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
-		main.saveConfig();
+		main.getServer().getScheduler().runTask(main, main::saveConfig);
 		if (Ticks.getTPS() <= main.getConfig().getDouble("TicksControl.Chat")) {
 			e.setCancelled(true);
 			if (main.getConfig().getBoolean("Messages.Enabled")) {

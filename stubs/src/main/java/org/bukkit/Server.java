@@ -72,6 +72,10 @@ public class Server {
 		tasks.add(new Task(task, tick + delay, period));
 	}
 
+	public void runTask(JavaPlugin plugin, Runnable task) {
+		scheduleSyncRepeatingTask(plugin, task, 1, Long.MAX_VALUE);
+	}
+
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
