@@ -13,7 +13,7 @@ public class TimeDayListener implements Listener {
 	}
 
 	@EventHandler
-	public void TimeChange(WeatherChangeEvent e) {
+	public void onWeatherChange(WeatherChangeEvent e) {
 		main.saveConfig();
 		if (Ticks.getTPS() <= main.getConfig().getDouble("TicksControl.Weather")) {
 			e.setCancelled(true);
